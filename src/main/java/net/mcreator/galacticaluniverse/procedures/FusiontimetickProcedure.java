@@ -52,8 +52,7 @@ public class FusiontimetickProcedure {
 		if (!(entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).isFused
 				&& (entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionCooldown > 0) {
 			{
-				// This is the first of two decrements in this branch, so the cooldown falls by 2
-				// per tick. The checks below see the value after only one step.
+				// One step per tick; the checks below see the value after it.
 				double _setval = (entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionCooldown - 1;
 				entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.fusionCooldown = _setval;
@@ -61,7 +60,6 @@ public class FusiontimetickProcedure {
 				});
 			}
 			// These are exact matches only. A cooldown entering the tick at 1001 hits this line.
-			// One entering at 1000 steps through odd values and misses all four messages.
 			if ((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionCooldown == 1000) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Fusion Recharging. 50s"), true);
@@ -74,8 +72,7 @@ public class FusiontimetickProcedure {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Fusion almost ready..."), true);
 			}
-			// Entering at 1 gives 0 here, and the second decrement then leaves -1. Entering at 2
-			// ends at 0 with no message or sound.
+			// Entering at 1 gives 0 here, where the cooldown then rests.
 			if ((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionCooldown == 0) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Fusion Ready!"), true);
@@ -87,13 +84,6 @@ public class FusiontimetickProcedure {
 						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.chime")), SoundSource.PLAYERS, 1.2f, 1.5f, false);
 					}
 				}
-			}
-			{
-				double _setval = (entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionCooldown - 1;
-				entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.fusionCooldown = _setval;
-					capability.syncPlayerVariables(entity);
-				});
 			}
 		}
 		if ((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionFocusCooldown > 0) {

@@ -1,0 +1,31 @@
+package net.mcreator.galacticaluniverse.world.inventory;
+
+import java.util.HashMap;
+
+import net.mcreator.galacticaluniverse.init.GalacticalUniverseModMenus;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.Level;
+
+/**
+ * Holds no slots; the page is read only.
+ */
+public class FusionJournalPage2Menu extends AbstractContainerMenu {
+	public final static HashMap<String, Object> guistate = new HashMap<>();
+	public final Level world;
+	public final Player entity;
+	public int x, y, z;
+
+	public FusionJournalPage2Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(GalacticalUniverseModMenus.FUSION_JOURNAL_PAGE_2.get(), id);
+		this.entity = inv.f_35978_;
+		this.world = inv.f_35978_.m_9236_();
+		BlockPos pos = extraData.m_130135_();
+		this.x = pos.m_123341_();
+		this.y = pos.m_123342_();
+		this.z = pos.m_123343_();
+	}
+}
