@@ -161,9 +161,10 @@ public class Host {
 		Minecraft mc = Minecraft.m_91087_();
 		Screen screen = mc.f_91080_;
 		try {
-			switch (words[0]) {
+			switch (screen == null && List.of("click", "type", "look").contains(words[0]) ? "no screen" : words[0]) {
 				case "" -> {
 				}
+				case "no screen" -> say("no screen is open");
 				case "tick" -> {
 					for (int i = arg.isEmpty() ? 1 : Integer.parseInt(arg); i > 0; i--)
 						tick();
@@ -229,8 +230,6 @@ public class Host {
 				}
 				default -> say("actions: tick [n], sneak on|off, ground on|off, key <r|i|k|esc>, advancement grant <id>, give <item>, use, click <label>, type <text>, look, data [name], join <name> <x> <y> <z>, respawn, travel, quit");
 			}
-		} catch (NullPointerException e) {
-			say(screen == null && List.of("click", "type", "look").contains(words[0]) ? "no screen is open" : "error: " + e);
 		} catch (Exception e) {
 			say("error: " + e);
 		}

@@ -30,11 +30,14 @@ class FusionDanceTest extends HostTest {
 	}
 
 	@Test
-	void withoutTheAdvancementNothingHappens() throws Exception {
+	void noAdvancementOrAlreadyFusedStopsTheDance() throws Exception {
 		start(null);
 		assertEquals("", run("sneak on", "key r"));
 		assertEquals(0, server().danceStep);
 		assertEquals(0, server().danceTimer);
+		start("{isFused:1b}");
+		assertEquals("", run(GRANT, "sneak on", "key r").replaceAll(".*advancement.*\n", ""));
+		assertEquals(0, server().danceStep);
 	}
 
 	@Test
