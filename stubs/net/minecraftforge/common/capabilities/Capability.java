@@ -3,9 +3,6 @@ package net.minecraftforge.common.capabilities;
 
 /** One per type: CapabilityManager hands out the same object for the same type. */
 public class Capability<T> {
-	public final String name;
-
-	Capability(String name) {
-		this.name = name;
+	Capability() {
 	}
 }

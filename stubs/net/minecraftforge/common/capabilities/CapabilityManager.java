@@ -14,6 +14,6 @@ public class CapabilityManager {
 	@SuppressWarnings("unchecked")
 	public static <T> Capability<T> get(CapabilityToken<T> token) {
 		String type = ((ParameterizedType) token.getClass().getGenericSuperclass()).getActualTypeArguments()[0].getTypeName();
-		return (Capability<T>) CAPABILITIES.computeIfAbsent(type, Capability::new);
+		return (Capability<T>) CAPABILITIES.computeIfAbsent(type, t -> new Capability<>());
 	}
 }
