@@ -14,8 +14,8 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -125,7 +125,7 @@ public class Host {
 					(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
 			} else if (path.matches("data/[^/]+/advancements/.+\\.json")) {
 				String[] parts = path.split("/", 4);
-				ADVANCEMENTS.put(new ResourceLocation(parts[1], parts[3].replace(".json", "")), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+				ADVANCEMENTS.put(new ResourceLocation(parts[1], parts[3].replace(".json", "")), json(path));
 			}
 		}
 		modId = modClass.getAnnotation(Mod.class).value();
@@ -394,7 +394,7 @@ public class Host {
 	private static JsonObject json(String path) {
 		URL url = resource(path);
 		try {
-			return url == null ? null : JsonParser.parseString(new String(url.openStream().readAllBytes())).getAsJsonObject();
+			return url == null ? null : JsonParser.parseString(new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.world.entity;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,15 +60,21 @@ public class Entity {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void load(CompoundTag tag) {
-		if (tag.get("Pos") instanceof List<?> p)
-			setPos(((Number) p.get(0)).doubleValue(), ((Number) p.get(1)).doubleValue(), ((Number) p.get(2)).doubleValue());
+		if (tag.get("Pos") instanceof List<?> p) {
+			Vec3 pos = vec(p);
+			setPos(pos.x(), pos.y(), pos.z());
+		}
 		if (tag.get("Motion") instanceof List<?> m)
-			motion = new Vec3(((Number) m.get(0)).doubleValue(), ((Number) m.get(1)).doubleValue(), ((Number) m.get(2)).doubleValue());
+			motion = vec(m);
 		if (tag.get("ForgeCaps") instanceof CompoundTag caps)
 			capabilities.forEach((key, provider) -> {
 				if (provider instanceof ICapabilitySerializable serializable && caps.get(key.toString()) instanceof Tag saved)
 					serializable.deserializeNBT(saved);
 			});
+	}
+
+	private static Vec3 vec(List<?> xyz) {
+		return new Vec3(((Number) xyz.get(0)).doubleValue(), ((Number) xyz.get(1)).doubleValue(), ((Number) xyz.get(2)).doubleValue());
 	}
 
 	public void setPos(double x, double y, double z) {
