@@ -16,7 +16,7 @@ class StabilityTest extends HostTest {
 		start("{isFused:1b,gemCount:4.0d,fusionBarID:7.0d}");
 		assertTrue(run("tick").contains("command as Dev: bossbar set fusion_bar7 value 100"));
 		assertEquals(99.6, server().fusionStability, 1e-9);
-		run("tick 248");
+		assertTrue(run("tick 248").contains("Dev effect minecraft:glowing 30 ticks, amplifier 1"));
 		assertTrue(server().isFused);
 		String out = run("tick");
 		assertFalse(server().isFused);

@@ -97,9 +97,10 @@ public class StabilityDrainProcedure {
 		if ((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionStability <= 0) {
 			NormalUnfusionProcedure.execute(world, x, y, z, entity);
 		} else {
-			// This is an exact double comparison, so the effect applies only on a tick where
-			// stability is exactly 10. It lasts 30 ticks at amplifier 1, and both flags are false.
-			if ((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionStability == 10) {
+			// The fractional drain rarely lands on 10 exactly, so the effect applies on the ticks
+			// where stability rounds to 10. It lasts 30 ticks at amplifier 1, and both flags are
+			// false.
+			if (Math.round((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionStability) == 10) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 30, 1, false, false));
 			}
