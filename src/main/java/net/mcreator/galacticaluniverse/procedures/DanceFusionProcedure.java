@@ -31,8 +31,6 @@ public class DanceFusionProcedure {
 	public static Entity execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return null;
-		double roll1 = 0;
-		double roll2 = 0;
 		// Only a ServerPlayer that passes the the_artof_fusion advancement check goes on. Any
 		// other entity, including client-side callers, is returned unchanged.
 		if (!(entity instanceof ServerPlayer _plr0 && _plr0.m_9236_() instanceof ServerLevel && _plr0.m_8960_()
