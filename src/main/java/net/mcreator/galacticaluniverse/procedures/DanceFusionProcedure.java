@@ -120,16 +120,13 @@ public class DanceFusionProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			{
-				Entity _ent = entity;
-				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-					// Runs stopsound as the player at permission level 4 to silence the amalgam
-					// sound started at step 1.
-					_ent.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
-									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"stopsound @s player galactical_universe:amalgam");
-				}
+			if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+				// Runs stopsound as the player at permission level 4 to silence the amalgam
+				// sound started at step 1.
+				entity.m_20194_().m_129892_().m_230957_(
+						new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
+								entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+						"stopsound @s player galactical_universe:amalgam");
 			}
 			// FUSION_BRIDGE lasts only 5 ticks, amplifier 0, with particles and icon off.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

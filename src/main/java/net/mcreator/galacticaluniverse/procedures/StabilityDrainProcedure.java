@@ -79,18 +79,15 @@ public class StabilityDrainProcedure {
 				}
 			}
 		}
-		{
-			// Runs every tick whether fused or not, writing the current stability to the bossbar
-			// chosen by fusionBarID.
-			Entity _ent = entity;
-			if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-				// The command source carries permission level 4 and the entity's position, name
-				// and level.
-				_ent.m_20194_().m_129892_().m_230957_(
-						new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-						("bossbar set fusion_bar" + new DecimalFormat("0").format((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionBarID) + " value "
-								+ new DecimalFormat("0").format((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionStability)));
-			}
+		// Runs every tick whether fused or not, writing the current stability to the bossbar
+		// chosen by fusionBarID.
+		if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+			// The command source carries permission level 4 and the entity's position, name
+			// and level.
+			entity.m_20194_().m_129892_().m_230957_(
+					new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
+					("bossbar set fusion_bar" + new DecimalFormat("0").format((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionBarID) + " value "
+							+ new DecimalFormat("0").format((entity.getCapability(GalacticalUniverseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GalacticalUniverseModVariables.PlayerVariables())).fusionStability)));
 		}
 		// Stability at zero or below unfuses the entity and skips the effect and the pull for this
 		// tick.
