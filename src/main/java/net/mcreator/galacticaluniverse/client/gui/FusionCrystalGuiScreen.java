@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Screen for the fusion crystal menu: two text fields and fourteen buttons, each registered under
@@ -86,9 +87,9 @@ public class FusionCrystalGuiScreen extends AbstractContainerScreen<FusionCrysta
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is handled before the text fields and always returns true, so it never
-		// reaches a focused field.
-		if (key == 256) {
+		// Escape is handled before the text fields and always returns true, so it never reaches a
+		// focused field.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

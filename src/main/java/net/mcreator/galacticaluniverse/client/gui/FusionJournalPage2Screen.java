@@ -12,6 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Second journal page: a 200 by 200 textured panel with no widgets or labels.
@@ -55,8 +56,8 @@ public class FusionJournalPage2Screen extends AbstractContainerScreen<FusionJour
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is consumed and returns true. All other keys go to super.
-		if (key == 256) {
+		// Escape is consumed and returns true. All other keys go to super.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
